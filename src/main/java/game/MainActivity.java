@@ -377,6 +377,7 @@ public class MainActivity extends AppCompatActivity {
         AndPermission.with(this)
                 .requestCode(WRITE_SD_CARD_REQUEST_CODE)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .callback(mPermissionListener)
                 .send();
     }
 
@@ -518,6 +519,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void checkApkUpdate(Context context) {
+        checkApkUpdate(context, mCheckUpdateRequest);
     }
 
     public void showProtocolDialog(){
@@ -603,7 +605,10 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    private ValueCallback<Integer> mCheckUpdateRequest;
+
     public void checkApkUpdate(Context context, ValueCallback<Integer> request) {
+        mCheckUpdateRequest = request;
 
         boolean isOpenNet = isOpenNetwork(context);
         if (isOpenNet == false) {

@@ -1,0 +1,9 @@
+package com.dalraria.football.util;
+
+import android.content.Context;
+
+public class PackageUtil {
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}
