@@ -1,12 +1,10 @@
-// Stand-in for Pangle's ad request description: a plain holder of the built values.
+// Stand-in for Pangle's ad request description: keeps only the code id the loader reads.
 package com.bytedance.sdk.openadsdk;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public class AdSlot {
     private String codeId;
-    private int orientation;
-    private MediationAdSlot mediationAdSlot;
 
     public String getCodeId() {
         return codeId;
@@ -21,12 +19,10 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 
         public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) {
-            slot.mediationAdSlot = mediationAdSlot;
             return this;
         }
 

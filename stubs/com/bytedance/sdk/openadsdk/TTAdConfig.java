@@ -1,11 +1,8 @@
-// Stand-in for Pangle's ad config: a plain holder of the values GameApplication sets.
+// Stand-in for Pangle's ad config: keeps only the app id that TTAdSdk.start checks.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
     String appId;
-    String appName;
-    boolean debug;
-    boolean useMediation;
 
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
@@ -16,17 +13,14 @@ public class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
         public Builder useMediation(boolean useMediation) {
-            config.useMediation = useMediation;
             return this;
         }
 

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class TTAdSdk {
-    private static Context context;
     private static TTAdConfig config;
     private static boolean ready;
 
@@ -17,7 +16,6 @@ public class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config) {
-        TTAdSdk.context = context;
         TTAdSdk.config = config;
     }
 
