@@ -640,7 +640,7 @@ public class JSBridge {
     }
 
     /**
-     * clipBoard, showToast and vbirate run on the caller's thread rather than through mHandler.
+     * clipBoard and vbirate run on the caller's thread; showToast posts to mHandler.
      */
     public static void clipBoard(String param){
         ClipboardManager cmb = (ClipboardManager) mMainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -650,7 +650,12 @@ public class JSBridge {
      * type is ignored, and the duration is always long.
      */
     public static void showToast(String param,int type){
-        Toast.makeText(mMainActivity,param,Toast.LENGTH_LONG).show();
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mMainActivity,param,Toast.LENGTH_LONG).show();
+            }
+        });
     }
     public static void setTASuperProperties(String param){
     }

@@ -114,13 +114,17 @@ public class JSBridgeAccountTest extends GameTestBase {
     }
 
     @Test
-    public void clipBoardAndToast() {
+    public void clipBoardAndToast() throws Exception {
         launch(true);
         JSBridge.clipBoard("邀请码123");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("邀请码123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        JSBridge.showToast("你好", 0);
+        // The script calls in from the engine's thread, which has no looper.
+        Thread engine = new Thread(() -> JSBridge.showToast("你好", 0));
+        engine.start();
+        engine.join();
+        idle();
         assertEquals("你好", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
