@@ -8,9 +8,6 @@ import layaair.game.IMarket.IPluginRuntimeProxy;
  * 引擎代理：Native 与 JS 交互
  */
 public class RuntimeProxy implements IPluginRuntimeProxy {
-    private Activity mActivity;
-
     public RuntimeProxy(Activity activity) {
-        mActivity = activity;
     }
 }

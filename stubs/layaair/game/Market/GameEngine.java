@@ -1,5 +1,5 @@
-// Stand-in for the LayaAir game engine: runs no script and loads nothing; it keeps the proxy
-// and options, logs each call under tag "GameEngine" and shows a plain coloured View.
+// Stand-in for the LayaAir game engine: runs no script and loads nothing; it keeps the options,
+// logs each call under tag "GameEngine" and shows a plain coloured View.
 package layaair.game.Market;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ public class GameEngine implements IPlugin {
     private static final String TAG = "GameEngine";
     private final Context context;
     private final Map<String, String> options = new HashMap<>();
-    private IPluginRuntimeProxy proxy;
     private View view;
 
     public GameEngine(Context context) {
@@ -25,7 +24,6 @@ public class GameEngine implements IPlugin {
 
     @Override
     public void game_plugin_set_runtime_proxy(IPluginRuntimeProxy proxy) {
-        this.proxy = proxy;
     }
 
     @Override
