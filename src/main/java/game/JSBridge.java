@@ -99,35 +99,34 @@ public class JSBridge {
     //聚合广告
     public static boolean canGift = false;
     /**
-     * The getters below read the "game" preferences (mode 0 is MODE_PRIVATE) and return "" when
-     * the key is absent.
+     * The getters below read the private "game" preferences and return "" when the key is absent.
      */
     public static String getAccount(){
         SharedPreferences sp = mMainActivity.getSharedPreferences("game",
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("account", "");
     }
 
     public static String getToken(){
         SharedPreferences sp = mMainActivity.getSharedPreferences("game",
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("token", "");
     }
 
     public static String getName() {
         SharedPreferences sp = mMainActivity.getSharedPreferences("game",
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("userName", "");
     }
 
     public static String getAvatar() {
         SharedPreferences sp = mMainActivity.getSharedPreferences("game",
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("thirdImageUrl", "");
     }
     public static String getBinds(){
         SharedPreferences sp = mMainActivity.getSharedPreferences("game",
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("bind", "");
     }
     /**
