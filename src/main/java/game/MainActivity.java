@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
             if (isAddContainer) {
                 RelativeLayout custom_container = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_container, null);
                 // 开屏容器
-                this.mSplashContainer = (FrameLayout) custom_container.findViewById(R.id.splash_container);
+                this.mSplashContainer = custom_container.findViewById(R.id.splash_container);
                 devLogo = custom_container.findViewById(R.id.dev_logo);
                 //设置容器容纳自定义布局
                 getWindow().addContentView(custom_container, new ViewGroup.LayoutParams(
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
     private void addCustomContainer() {
         RelativeLayout custom_container = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.custom_container, null);
         // 开屏容器
-        this.mSplashContainer = (FrameLayout) custom_container.findViewById(R.id.splash_container);
+        this.mSplashContainer = custom_container.findViewById(R.id.splash_container);
         devLogo = custom_container.findViewById(R.id.dev_logo);
         //设置容器容纳自定义布局
         getWindow().addContentView(custom_container, new ViewGroup.LayoutParams(
@@ -284,9 +284,7 @@ public class MainActivity extends AppCompatActivity {
     public static int WRITE_SD_CARD_REQUEST_CODE = 101;
 
     public static int getLanguageType() {
-        // Always 2.
-        int lanType = 2;
-        return lanType;
+        return 2;
     }
 
 
@@ -610,8 +608,7 @@ public class MainActivity extends AppCompatActivity {
     public void checkApkUpdate(Context context, ValueCallback<Integer> request) {
         mCheckUpdateRequest = request;
 
-        boolean isOpenNet = isOpenNetwork(context);
-        if (isOpenNet == false) {
+        if (!isOpenNetwork(context)) {
             settingNetwork(context, AR_CHECK_UPDATE);
         } else {
             // A missing property defaults to "0". In that case the callback receives
