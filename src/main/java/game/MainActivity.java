@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = null;
                 try {
                     // 判断手机系统的版本 即API大于10 就是3.0或以上版本
-                    if (Integer.valueOf(Build.VERSION.SDK) > 10) {
+                    if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
