@@ -147,17 +147,17 @@ public class MainActivity extends AppCompatActivity {
                             // compliance code is ignored here.
                             if (code == 500) {
                                 //保存当前账号信息并通知 JS
-                                TapTapAccount currentPhoneProfile = TapTapLogin.getCurrentTapAccount();
+                                TapTapAccount currentTapAccount = TapTapLogin.getCurrentTapAccount();
 
-                                String openId = currentPhoneProfile.getOpenId();
+                                String openId = currentTapAccount.getOpenId();
 
                                 SharedPreferences settings = getSharedPreferences("game", MODE_PRIVATE);
-                                SharedPreferences.Editor editor2 = settings.edit();
-                                editor2.putString("account", openId);
-                                editor2.putString("userName", currentPhoneProfile.getName());
-                                editor2.putString("thirdImageUrl", currentPhoneProfile.getAvatar());
-                                editor2.commit();
-                                editor2.apply();
+                                SharedPreferences.Editor editor = settings.edit();
+                                editor.putString("account", openId);
+                                editor.putString("userName", currentTapAccount.getName());
+                                editor.putString("thirdImageUrl", currentTapAccount.getAvatar());
+                                editor.commit();
+                                editor.apply();
                                 // Sends natvieCallJs('check','1') to the game script.
                                 ConchJNI.RunJS("natvieCallJs('check'," + "'" + 1 + "'" + ")");
 
@@ -526,11 +526,11 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     SharedPreferences settings=getSharedPreferences("game",MODE_PRIVATE);
-                    SharedPreferences.Editor editor2 = settings.edit();
+                    SharedPreferences.Editor editor = settings.edit();
                     // 记录已同意协议
-                    editor2.putString("fristShow", "1");
-                    editor2.commit();
-                    editor2.apply();
+                    editor.putString("fristShow", "1");
+                    editor.commit();
+                    editor.apply();
                     dialog.closeDialog();
                     // Passing true makes initEngine add the splash container again, because its
                     // setContentView removes the one added in onCreate.
